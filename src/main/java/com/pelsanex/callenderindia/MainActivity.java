@@ -359,6 +359,9 @@ public class MainActivity extends ActionBarActivity {
 
 		if (drawerLayout.isDrawerOpen(GravityCompat.START))
 			drawerLayout.closeDrawers();
+		// Festival details sit on the back stack above the first fragment: Back returns to the list
+		else if (getSupportFragmentManager().getBackStackEntryCount() > 1)
+			getSupportFragmentManager().popBackStack();
 		else {
 
 			// A back press that does not close the drawer shows an interstitial. The activity

@@ -23,6 +23,7 @@ public class MainMetadata {
 		navDrawerItems.add(new DrawerItems("Currency Converter", R.drawable.ic_coins));
 		navDrawerItems.add(new DrawerItems("Muhurat", R.drawable.ic_murat));
 		navDrawerItems.add(new DrawerItems("National Anthem", R.drawable.ic_flag));
+		navDrawerItems.add(new DrawerItems("Festival", R.drawable.ic_murat));
 
 		return navDrawerItems;
 	}

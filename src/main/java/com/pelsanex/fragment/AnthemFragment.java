@@ -63,6 +63,11 @@ public class AnthemFragment extends Fragment {
 			return 2;
 		}
 
+		@Override
+		public CharSequence getPageTitle(int pos) {
+			return pos == 0 ? "Anthem" : "Song";
+		}
+
 		
 	}
 }

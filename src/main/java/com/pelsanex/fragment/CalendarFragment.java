@@ -148,10 +148,9 @@ public class CalendarFragment extends Fragment{
 			month.set((month.get(GregorianCalendar.YEAR) + 1),
 					month.getActualMinimum(GregorianCalendar.MONTH), 1);
 		} else {
-			// The day of month is kept, so moving from 31 January with lenient handling can roll
-			// past February into March.
-			month.set(GregorianCalendar.MONTH,
-					month.get(GregorianCalendar.MONTH) + 1);
+			// add keeps the day of month where the next month has it, else takes its last day,
+			// e.g. 31 January becomes 28 February.
+			month.add(GregorianCalendar.MONTH, 1);
 		}
 		int mnth = month.get(GregorianCalendar.MONTH) + 1;
 		if (mnth < 10) {
@@ -178,8 +177,7 @@ public class CalendarFragment extends Fragment{
 			month.set((month.get(GregorianCalendar.YEAR) - 1),
 					month.getActualMaximum(GregorianCalendar.MONTH), 1);
 		} else {
-			month.set(GregorianCalendar.MONTH,
-					month.get(GregorianCalendar.MONTH) - 1);
+			month.add(GregorianCalendar.MONTH, -1);
 		}
 		int mnth = month.get(GregorianCalendar.MONTH) + 1;
 		if (mnth < 10) {

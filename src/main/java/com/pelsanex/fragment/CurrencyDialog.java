@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.pelsanex.adapter.CurrencyAdapter;
+import com.pelsanex.adapter.CustomAlertAdapter;
 import com.pelsanex.callenderindia.R;
 import com.pelsanex.items.ListItems;
 import com.pelsanex.metadata.TestMetadata;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class CurrencyDialog extends DialogFragment {
 	private ArrayList<ListItems> listItems;
-	private CurrencyAdapter listAdapter;
+	private CustomAlertAdapter listAdapter;
 	ListView mylist;
 	private static ActionBarActivity acts;
 	private static Context context;
@@ -50,7 +50,7 @@ public class CurrencyDialog extends DialogFragment {
 		// onCreateView.
 		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-		listAdapter = new CurrencyAdapter(getActivity(), listItems);
+		listAdapter = new CustomAlertAdapter(getActivity(), listItems);
 		mylist.setAdapter(listAdapter);
 		mylist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

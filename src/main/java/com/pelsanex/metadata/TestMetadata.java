@@ -46,7 +46,7 @@ public class TestMetadata
         currentItems.add(new ListItems(23, "Brunei Dollar", "BND"));
         currentItems.add(new ListItems(24, "Bulgarian Lev", "BGN"));
         currentItems.add(new ListItems(25, "Burundian Franc", "BIF"));
-        currentItems.add(new ListItems(26, "Cambodian Riel", "KHL"));
+        currentItems.add(new ListItems(26, "Cambodian Riel", "KHR"));
         currentItems.add(new ListItems(27, "Canadian Dollar", "CAD"));
         currentItems.add(new ListItems(28, "Cayman Islands Dollar", "KYD"));
         currentItems.add(new ListItems(29, "CFA Franc BCEAO", "XOF"));
@@ -68,7 +68,7 @@ public class TestMetadata
         currentItems.add(new ListItems(45, "Egyptian Pound", "EGP"));
         currentItems.add(new ListItems(46, "Eritrean Nakfa", "ERN"));
         currentItems.add(new ListItems(47, "Ethiopian Birr", "ETB"));
-        currentItems.add(new ListItems(48, "Euro", "EURO"));
+        currentItems.add(new ListItems(48, "Euro", "EUR"));
         currentItems.add(new ListItems(49, "Falkland Island Pound", "FKP"));
         currentItems.add(new ListItems(50, "Fijian Dollar", "FJD"));
         currentItems.add(new ListItems(51, "Gambian Dalasi", "GMD"));
