@@ -25,9 +25,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DateFormatSymbols;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,12 +132,12 @@ public class MainActivityTest extends AppHost {
 		start();
 		Class<?>[] screens = { TodayFragment.class, CalendarFragment.class, ForexFragment.class, MuratFragment.class,
 				AnthemFragment.class, FestivalFragment.class };
-		String[] titles = { "Calendar India", null, "Currency Converter", "Muhurat", "National Anthem", "Festival" };
+		String[] titles = { "Calendar India", new SimpleDateFormat("MMMM yyyy", Locale.US).format(new Date()),
+				"Currency Converter", "Muhurat", "National Anthem", "Festival" };
 		for (int i = screens.length - 1; i >= 0; i--) {
 			open(i + 1);
 			assertEquals(screens[i], shown().getClass());
-			if (titles[i] != null)
-				assertEquals(titles[i], title());
+			assertEquals(titles[i], title());
 			int buttons = i == 1 ? View.VISIBLE : View.GONE;
 			assertEquals(buttons, ((View) find(R.id.ibtnNext)).getVisibility());
 			assertEquals(buttons, ((View) find(R.id.ibtnPrvs)).getVisibility());
