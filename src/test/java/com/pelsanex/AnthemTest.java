@@ -79,6 +79,24 @@ public class AnthemTest extends AppHost {
 	}
 
 	@Test
+	public void leavingTheScreenStopsTheTrackAndRecreationDoesNotFail() throws Exception {
+		start();
+		open(5);
+		page(R.string.national_anthem).findViewById(R.id.ibtnPlay).performClick();
+		host.clearStartedServices();
+		assertService(host.getNextStoppedService(), PlaySong.class);
+		open(6);
+		assertService(host.getNextStoppedService(), PlayAnthem.class);
+
+		open(5);
+		activity = controller.recreate().get();
+		idle();
+		open(5);
+		assertEquals(context().getString(R.string.song_meaing),
+				((TextView) page(R.string.national_song).findViewById(R.id.titleNamtionEng)).getText().toString());
+	}
+
+	@Test
 	public void tappingTheSecondTabShowsTheSongPage() throws Exception {
 		start();
 		open(5);

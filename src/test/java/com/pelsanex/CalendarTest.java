@@ -73,6 +73,16 @@ public class CalendarTest extends AppHost {
 		step(R.id.ibtnPrvs, "February 2027");
 	}
 
+	@Test
+	public void aRecreatedCalendarFindsTheToolbarAndButtons() {
+		start();
+		open(2);
+		activity = controller.recreate().get();
+		idle();
+		find(R.id.ibtnNext).performClick();
+		idle();
+	}
+
 	private void step(int button, String title) {
 		find(button).performClick();
 		idle();

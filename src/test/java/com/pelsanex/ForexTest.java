@@ -15,6 +15,7 @@ import com.pelsanex.metadata.TestMetadata;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +82,12 @@ public class ForexTest extends AppHost {
 
 		assertEquals("160.0", calculate("2"));
 		assertEquals("80.0", calculate(""));
+		assertEquals("Please enter a valid amount", calculate("."));
+		assertEquals(View.GONE, find(R.id.pbCurrency).getVisibility());
+
+		write("rates.properties", "USD=1\nEUR=0.5\n");
+		pick(R.id.etForexTo, "Euro");
+		assertEquals("1.0", calculate("2"));
 	}
 
 	@Test
@@ -107,12 +114,19 @@ public class ForexTest extends AppHost {
 
 	@Test
 	public void currencyDialogHandsTheTappedNameToItsActivity() {
-		Chooser chooser = Robolectric.buildActivity(Chooser.class).setup().get();
+		ActivityController<Chooser> rotation = Robolectric.buildActivity(Chooser.class).setup();
+		Chooser chooser = rotation.get();
 		CurrencyDialog dialog = CurrencyDialog.newInstance(chooser);
 		dialog.show(chooser.getSupportFragmentManager(), "currency");
 		idle();
 		shadowOf((ListView) dialog.getView().findViewById(R.id.list)).performItemClick(position("Euro"));
+		assertEquals("Euro", chooser.chosen);
 
+		// after a rotation the recreated dialog answers the recreated activity
+		Chooser rotated = rotation.recreate().get();
+		dialog = (CurrencyDialog) rotated.getSupportFragmentManager().findFragmentByTag("currency");
+		shadowOf((ListView) dialog.getView().findViewById(R.id.list)).performItemClick(position("Indian Rupee"));
+		assertEquals("Indian Rupee", rotated.chosen);
 		assertEquals("Euro", chooser.chosen);
 	}
 }

@@ -432,7 +432,14 @@ public class MainActivity extends ActionBarActivity {
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		adview.resume();
+	}
+
+	@Override
 	protected void onPause() {
+		adview.pause();
 		super.onPause();
 
 		// The task is cancelled when the activity pauses, so a download interrupted by leaving the
@@ -443,6 +450,7 @@ public class MainActivity extends ActionBarActivity {
 
 	@Override
 	protected void onDestroy() {
+		adview.destroy();
 		super.onDestroy();
 
 		if (yearEventsTask != null && !yearEventsTask.isCancelled())

@@ -128,7 +128,6 @@ public class YearEventDAO {
 		ourDatabase = ourhelper.getReadableDatabase();
 		try {
 			Cursor c = ourDatabase.rawQuery(selectQuery, new String[] {dateForgetTOday});
-			// The cursor and database are closed only when at least one row was found.
 			if (c.getCount() <= 0) 
 			{
 				eventToday  = null;
@@ -141,10 +140,9 @@ public class YearEventDAO {
 					eventToday.setEventType(c.getString(c.getColumnIndex("y_event_type")));
 					eventToday.setEventMonth(c.getString(c.getColumnIndex("y_event_month")));
 				}
-			
-				c.close();
-				ourDatabase.close();
 			}
+			c.close();
+			ourDatabase.close();
 		} catch (Exception e) {
 			
 			e.printStackTrace();

@@ -26,9 +26,8 @@ public class AnthemFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater,
 			@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		rootView= inflater.inflate(R.layout.fragment_anthem, container, false);
-		// Uses the activity's fragment manager, so the pager's pages belong to the activity rather
-		// than to this fragment.
-		fragmentManager=getActivity().getSupportFragmentManager();
+		// The pages belong to this fragment, so they pause and go with it.
+		fragmentManager=getChildFragmentManager();
 		nationalViewPager=(ViewPager)rootView.findViewById(R.id.nationalViewPager);
 		mSlidingTabLayout= (SlidingTabLayout) rootView.findViewById(R.id.sliding_tabs_national);
 		

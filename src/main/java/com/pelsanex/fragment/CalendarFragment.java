@@ -26,8 +26,9 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /**
- * The toolbar and both month buttons belong to the host and are handed in, so this fragment
- * changes their title and click handlers.
+ * The toolbar and both month buttons belong to the host and are handed in (or, when the system
+ * recreates the fragment, found in the activity), so this fragment changes their title and click
+ * handlers.
  */
 public class CalendarFragment extends Fragment{
 
@@ -45,6 +46,10 @@ public class CalendarFragment extends Fragment{
 	private ListView lvMonthEvents;
 	private MonthEventAdapter monthEventAdapter;
 	private Toolbar toolbarCalendar;
+
+	/** For the system, which recreates the fragment; onCreateView then finds the host's views. */
+	public CalendarFragment() {
+	}
 
 	public CalendarFragment(Toolbar toolbarCalendar,
 			ButtonFloatSmall ibtnPrvs, ButtonFloatSmall ibtnNext) {
@@ -68,6 +73,11 @@ public class CalendarFragment extends Fragment{
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_calendar, container,
 				false);
+		if (toolbarCalendar == null) {
+			toolbarCalendar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+			ibtnPrvs = (ButtonFloatSmall) getActivity().findViewById(R.id.ibtnPrvs);
+			ibtnNext = (ButtonFloatSmall) getActivity().findViewById(R.id.ibtnNext);
+		}
 
 		Locale.setDefault(Locale.getDefault());
 		month = (GregorianCalendar) GregorianCalendar.getInstance();

@@ -19,19 +19,18 @@ import com.pelsanex.metadata.TestMetadata;
 import java.util.ArrayList;
 
 /**
- * acts is static, so every instance sends its choice to the activity passed most recently to
- * newInstance.
+ * Sends the tapped currency to the activity that shows the dialog, also after it was recreated.
  */
 public class CurrencyDialog extends DialogFragment {
 	private ArrayList<ListItems> listItems;
 	private CustomAlertAdapter listAdapter;
 	ListView mylist;
-	private static ActionBarActivity acts;
+	private ActionBarActivity acts;
 	private static Context context;
 
 	public static CurrencyDialog newInstance(ActionBarActivity currency) {
 		CurrencyDialog frag = new CurrencyDialog();
-		acts = currency;
+		frag.acts = currency;
 		return frag;
 	}
 
@@ -57,9 +56,9 @@ public class CurrencyDialog extends DialogFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View itemView, int pos,
 					long id) {
-				// The activity given to newInstance must implement EditTimeDialogListener, or this
-				// cast throws ClassCastException on the first tap.
-				EditTimeDialogListener dia = (EditTimeDialogListener) acts;
+				// The showing activity must implement EditTimeDialogListener, or this cast throws
+				// ClassCastException on the first tap.
+				EditTimeDialogListener dia = (EditTimeDialogListener) getActivity();
 				// Sends the tapped currency's name; the dialog is not dismissed here.
 				dia.onFinishEditDialog(listItems.get(pos).getName());
 

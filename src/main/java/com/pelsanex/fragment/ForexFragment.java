@@ -204,8 +204,8 @@ public class ForexFragment extends Fragment implements
 	}
 
 	/**
-	 * Hides the old result and shows the spinner until the rate arrives; the spinner stays visible
-	 * if the request fails or the JSON lacks the key.
+	 * Hides the old result and shows the spinner until the rate arrives; a failed request, a
+	 * response without the key or an amount that is no number is shown in the result instead.
 	 */
 	private void getCurrencyConverted(final String currentCurrency) {
 
@@ -228,8 +228,7 @@ public class ForexFragment extends Fragment implements
 											.isEmpty())) {
 
 								// Example: rate 83.1 and amount 2 gives 166.2; a non-numeric
-								// amount throws NumberFormatException, which the JSONException
-								// catch does not handle.
+								// amount throws NumberFormatException, caught below.
 								float value = Float.parseFloat(finalResult)
 										* Float.parseFloat(etForexAmount
 												.getText().toString());
@@ -243,17 +242,34 @@ public class ForexFragment extends Fragment implements
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							showResult("Could not get the rate");
+						} catch (NumberFormatException e) {
+							showResult("Please enter a valid amount");
 						}
 
 					}
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						showResult("Could not get the rate");
 					}
 				}) {
 		};
 		rq.add(jsonObjReq);
 
+	}
+
+	private void showResult(String text) {
+		tvCurrencyResult.setText(text);
+		tvCurrencyResult.setVisibility(View.VISIBLE);
+		pbCurrency.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The queue's dispatcher threads end with the fragment.
+		rq.stop();
 	}
 
 	public void onFinishEditDialog(String inputText) {

@@ -24,18 +24,25 @@ public class NationalFragment extends Fragment {
 	private TextView titleNamtion, titleNamtionEng;
 	private ScrollView svNationl;
 
+	/** For the system, which recreates the page with its arguments. */
+	public NationalFragment() {
+	}
+
 	/**
 	 * type decides which title, meaning text and service this screen uses; "Anthem" selects the
-	 * anthem, any other value the song.
+	 * anthem, any other value the song. It is kept in the arguments, so a recreated page has it too.
 	 */
 	public NationalFragment(String type) {
-		this.type = type;
+		Bundle args = new Bundle();
+		args.putString("type", type);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+		type = getArguments().getString("type");
 		rootView = inflater.inflate(R.layout.fragment_national, container,
 				false);
 

@@ -59,7 +59,7 @@ public class TestMetadata
         currentItems.add(new ListItems(36, "Congolese Franc", "CDF"));
         currentItems.add(new ListItems(37, "Costa Rican Colon", "CRC"));
         currentItems.add(new ListItems(38, "Croatian Kuna", "HRK"));
-        currentItems.add(new ListItems(39, "Cuban Convertible Peso", "CUP"));
+        currentItems.add(new ListItems(39, "Cuban Convertible Peso", "CUC"));
         currentItems.add(new ListItems(40, "Czech Republic Koruna", "CZK"));
         currentItems.add(new ListItems(41, "Danish Krone", "DKK"));
         currentItems.add(new ListItems(42, "Djiboutian Franc", "DJF"));
