@@ -83,7 +83,6 @@ public class AnthemTest extends AppHost {
 		start();
 		open(5);
 		page(R.string.national_anthem).findViewById(R.id.ibtnPlay).performClick();
-		host.clearStartedServices();
 		assertService(host.getNextStoppedService(), PlaySong.class);
 		open(6);
 		assertService(host.getNextStoppedService(), PlayAnthem.class);
