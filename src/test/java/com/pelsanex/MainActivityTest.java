@@ -46,7 +46,7 @@ public class MainActivityTest extends AppHost {
 	}
 
 	private static void store(YearEventItems... events) {
-		new YearEventDAO(context()).createHairTips(new ArrayList<YearEventItems>(Arrays.asList(events)));
+		new YearEventDAO(context()).createYearEvents(new ArrayList<YearEventItems>(Arrays.asList(events)));
 	}
 
 	private String title() {

@@ -76,7 +76,7 @@ public class StandInServer {
 	public void pointApp() {
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
 		APIUrls.yearEventsUrl = base + "/Cal/cal.html";
-		APIUrls.yearMuralUrl = base + "/Cal/Vivah_lagna_Muharat.html";
+		APIUrls.yearMuratUrl = base + "/Cal/Vivah_lagna_Muharat.html";
 		APIUrls.currenyUrl = base + "/api/v3/convert?q=";
 	}
 

@@ -95,7 +95,7 @@ public class MainActivity extends ActionBarActivity {
 
 		// Must run before the toolbar, drawer and ad code below, because it assigns toolbar,
 		// drawerLayout, llForAd and the toolbar buttons.
-		nitView();
+		initView();
 
 		// By Default Display TodayFragment
 		FragmentManager fragmentManager = getSupportFragmentManager();
@@ -129,7 +129,7 @@ public class MainActivity extends ActionBarActivity {
 		AdRequest adrequest = new AdRequest.Builder().build();
 		adview.loadAd(adrequest);
 
-		// Needs drawerLayout and toolbar from nitView, and must come before onPostCreate calls
+		// Needs drawerLayout and toolbar from initView, and must come before onPostCreate calls
 		// syncState.
 		initDrawer();
 
@@ -289,7 +289,7 @@ public class MainActivity extends ActionBarActivity {
 		});
 	}
 
-	private void nitView() {
+	private void initView() {
 		leftDrawerList = (ListView) findViewById(R.id.left_drawer_listView);
 
 		// inflate header for navigation Drawer
@@ -406,7 +406,7 @@ public class MainActivity extends ActionBarActivity {
 				// Old rows are deleted before the new ones are inserted, so the stored set matches
 				// the latest response. A failure between the two leaves the store empty.
 				yearEventsDao.deletAllData();
-				yearEventsDao.createHairTips(yearEventsItems);
+				yearEventsDao.createYearEvents(yearEventsItems);
 			} catch (Exception e) {
 
 				e.printStackTrace();

@@ -59,7 +59,7 @@ public class MuratDAO {
 		ArrayList<MuratItems> values = new ArrayList<MuratItems>();
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getReadableDatabase();
-		Cursor c = ourDatabase.query("tb_pelsanex_murat", getDoctorColom(), null,
+		Cursor c = ourDatabase.query("tb_pelsanex_murat", getColumns(), null,
 				null, null, null, null);
 		// On an empty table moveToFirst fails and isAfterLast is already true, so the loop is
 		// skipped and an empty list is returned.
@@ -83,7 +83,7 @@ public class MuratDAO {
 	}
 
 
-	private String[] getDoctorColom() {
+	private String[] getColumns() {
 		return new String[] { "y_event_date", "y_event_id",
 				"y_event_name"};
 	}

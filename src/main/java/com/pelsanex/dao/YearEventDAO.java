@@ -23,7 +23,7 @@ public class YearEventDAO {
 		ourContext = c;
 	}
 
-	public  void createHairTips(ArrayList<YearEventItems> eventsItems) {
+	public  void createYearEvents(ArrayList<YearEventItems> eventsItems) {
 		
 		ourhelper = new DBHelper(ourContext);
 		SQLiteDatabase db = ourhelper.getWritableDatabase();
@@ -60,7 +60,7 @@ public class YearEventDAO {
 		ArrayList<YearEventItems> values = new ArrayList<YearEventItems>();
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getReadableDatabase();
-		Cursor c = ourDatabase.query("tb_pelsanex_year_events", getDoctorColom(), null,
+		Cursor c = ourDatabase.query("tb_pelsanex_year_events", getColumns(), null,
 				null, null, null, null);
 		c.moveToFirst();
 		while (!c.isAfterLast()) {
@@ -90,11 +90,11 @@ public class YearEventDAO {
 	public ArrayList<YearEventItems> getDataThisMonth(String month) {
 		ArrayList<YearEventItems> values = new ArrayList<YearEventItems>();
 		// The month goes in as a bound argument, so quotes in it cannot change the query.
-		String basket_query = "y_event_month" + " = ?";
-		String[] where_basket = new String[] { month };
+		String selection = "y_event_month" + " = ?";
+		String[] selectionArgs = new String[] { month };
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getReadableDatabase();
-		Cursor c = ourDatabase.query("tb_pelsanex_year_events", getDoctorColom(),basket_query, where_basket,
+		Cursor c = ourDatabase.query("tb_pelsanex_year_events", getColumns(),selection, selectionArgs,
 				null, null, null);
 		c.moveToFirst();
 		while (!c.isAfterLast()) {
@@ -121,13 +121,13 @@ public class YearEventDAO {
 	 * Returns only the first row for the date, or null when no row matches. If the query throws,
 	 * the empty item created above is returned.
 	 */
-	public YearEventItems getEventsToday(String dateForgetTOday) {
+	public YearEventItems getEventsToday(String date) {
 		YearEventItems eventToday = new YearEventItems();
 		String selectQuery = "SELECT * FROM tb_pelsanex_year_events WHERE "+"y_event_date=?";
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getReadableDatabase();
 		try {
-			Cursor c = ourDatabase.rawQuery(selectQuery, new String[] {dateForgetTOday});
+			Cursor c = ourDatabase.rawQuery(selectQuery, new String[] {date});
 			if (c.getCount() <= 0) 
 			{
 				eventToday  = null;
@@ -150,7 +150,7 @@ public class YearEventDAO {
 		return eventToday;
 	}
 
-	private String[] getDoctorColom() {
+	private String[] getColumns() {
 		return new String[] { "y_event_id", "y_event_name",
 				"y_event_type", "y_event_date", "y_event_month" };
 	}

@@ -79,7 +79,7 @@ public class MuratFragment extends Fragment {
 			try {
 				HTTPRequestHandler requestHandler = new HTTPRequestHandler();
 				String jsonStr = requestHandler.makeServiceCall(
-						APIUrls.yearMuralUrl, 1);
+						APIUrls.yearMuratUrl, 1);
 				// skip anything before the JSON object
 				jsonStr = jsonStr.substring(jsonStr.indexOf("{"));
 				muratItems = JasonParse.parseMuratData(jsonStr);

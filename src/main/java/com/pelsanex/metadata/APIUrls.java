@@ -6,7 +6,7 @@ public class APIUrls {
      * see whatever value was last assigned.
      */
     public static String yearEventsUrl   = "http://www.calsource.example/Cal/cal.html";
-    public static String yearMuralUrl    =   "http://calsource.example/Cal/Vivah_lagna_Muharat.html";
+    public static String yearMuratUrl    =   "http://calsource.example/Cal/Vivah_lagna_Muharat.html";
     /**
      * This ends with "q=" so the caller appends the conversion query directly after it.
      */
