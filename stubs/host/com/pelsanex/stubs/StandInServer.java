@@ -77,7 +77,7 @@ public class StandInServer {
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
 		APIUrls.yearEventsUrl = base + "/Cal/cal.html";
 		APIUrls.yearMuratUrl = base + "/Cal/Vivah_lagna_Muharat.html";
-		APIUrls.currenyUrl = base + "/api/v3/convert?q=";
+		APIUrls.currencyUrl = base + "/api/v3/convert?q=";
 	}
 
 	public void stop() {

@@ -87,7 +87,7 @@ public class FestivalAdapter extends BaseAdapter {
 				.load(arrayFestival.get(currentPostion).getFestivalImage())
 						.into(viewHolder.ivfestivalCover);
 		
-		viewHolder.tvfestivalCoverTitle.setText(arrayFestival.get(currentPostion).getFesitvalName());
+		viewHolder.tvfestivalCoverTitle.setText(arrayFestival.get(currentPostion).getFestivalName());
 		
 		viewHolder.tvfestivalCoverDate.setText(arrayFestival.get(currentPostion).getFestivalMonth());
 		

@@ -405,7 +405,7 @@ public class MainActivity extends ActionBarActivity {
 
 				// Old rows are deleted before the new ones are inserted, so the stored set matches
 				// the latest response. A failure between the two leaves the store empty.
-				yearEventsDao.deletAllData();
+				yearEventsDao.deleteAllData();
 				yearEventsDao.createYearEvents(yearEventsItems);
 			} catch (Exception e) {
 

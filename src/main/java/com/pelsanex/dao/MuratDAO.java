@@ -46,7 +46,7 @@ public class MuratDAO {
 		db.close();
 	}
 
-	public void deletAllData() {
+	public void deleteAllData() {
 		
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getWritableDatabase();

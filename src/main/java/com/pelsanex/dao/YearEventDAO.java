@@ -47,7 +47,7 @@ public class YearEventDAO {
 		db.close();
 	}
 
-	public void deletAllData() {
+	public void deleteAllData() {
 		
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getWritableDatabase();

@@ -60,7 +60,7 @@ public class FestivalFragment extends Fragment {
 		        // Keys "title", "date", "details" and "image" must match what FestivalDetails
 		        // reads from its arguments; position indexes the same list the adapter was built
 		        // from.
-		        festivalBundle.putString("title", arrayFestival.get(position).getFesitvalName());
+		        festivalBundle.putString("title", arrayFestival.get(position).getFestivalName());
 		        festivalBundle.putString("date", arrayFestival.get(position).getFestivalMonth());
 		        festivalBundle.putString("details", arrayFestival.get(position).getFestivalDescriptionLong());
 		        festivalBundle.putString("image", arrayFestival.get(position).getFestivalImage());

@@ -212,7 +212,7 @@ public class ForexFragment extends Fragment implements
 		tvCurrencyResult.setVisibility(View.GONE);
 		pbCurrency.setVisibility(View.VISIBLE);
 		JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
-				APIUrls.currenyUrl + currentCurrency + "&compact=ultra", null,
+				APIUrls.currencyUrl + currentCurrency + "&compact=ultra", null,
 				new Response.Listener<JSONObject>() {
 
 					@Override

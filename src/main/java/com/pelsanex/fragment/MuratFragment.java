@@ -98,7 +98,7 @@ public class MuratFragment extends Fragment {
 			lvMurat.setAdapter(muratAdapter);
 			// The cache is cleared and rewritten with the list just shown, so the next launch
 			// starts from the latest data.
-			muratDao.deletAllData();
+			muratDao.deleteAllData();
 			muratDao.createMurat(muratItems);
 			// Clearing the reference marks that no task is running.
 			muratTask = null;

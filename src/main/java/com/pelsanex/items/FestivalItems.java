@@ -5,8 +5,8 @@ package com.pelsanex.items;
  * accessors below, with no checks, so null or empty values pass straight through.
  */
 public class FestivalItems {
-    private int ferstivalId;
-    private String fesitvalName;
+    private int festivalId;
+    private String festivalName;
     private String festivalDescriptionLong;
     private String festivalDescriptionShort;
     private String festivalMonth;
@@ -17,15 +17,15 @@ public class FestivalItems {
      * descriptions. Callers must pass them in this order, or month and descriptions end up
      * swapped.
      */
-    public FestivalItems(int ferstivalId, String fesitvalName, String festivalMonth, String festivalDescriptionLong, String festivalDescriptionShort, String FestivalImage) {
-        this.ferstivalId = ferstivalId;
-        this.fesitvalName = fesitvalName;
+    public FestivalItems(int festivalId, String festivalName, String festivalMonth, String festivalDescriptionLong, String festivalDescriptionShort, String festivalImage) {
+        this.festivalId = festivalId;
+        this.festivalName = festivalName;
         this.festivalDescriptionLong = festivalDescriptionLong;
         this.festivalDescriptionShort = festivalDescriptionShort;
         this.festivalMonth = festivalMonth;
         // The image is kept as given, either a URL or a path string. It is not fetched or checked
         // here.
-        this.festivalImage = FestivalImage;
+        this.festivalImage = festivalImage;
     }
 
     public String getFestivalImage() {
@@ -36,20 +36,20 @@ public class FestivalItems {
         this.festivalImage = festivalImage;
     }
 
-    public int getFerstivalId() {
-        return ferstivalId;
+    public int getFestivalId() {
+        return festivalId;
     }
 
-    public void setFerstivalId(int ferstivalId) {
-        this.ferstivalId = ferstivalId;
+    public void setFestivalId(int festivalId) {
+        this.festivalId = festivalId;
     }
 
-    public String getFesitvalName() {
-        return fesitvalName;
+    public String getFestivalName() {
+        return festivalName;
     }
 
-    public void setFesitvalName(String fesitvalName) {
-        this.fesitvalName = fesitvalName;
+    public void setFestivalName(String festivalName) {
+        this.festivalName = festivalName;
     }
 
     public String getFestivalMonth() {

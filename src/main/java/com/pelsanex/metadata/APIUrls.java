@@ -10,5 +10,5 @@ public class APIUrls {
     /**
      * This ends with "q=" so the caller appends the conversion query directly after it.
      */
-    public static String currenyUrl     = "http://www.freecurrencyconverterapi.com/api/v3/convert?q=";
+    public static String currencyUrl     = "http://www.freecurrencyconverterapi.com/api/v3/convert?q=";
 }
