@@ -35,7 +35,7 @@ import com.pelsanex.fragment.TodayFragment;
 import com.pelsanex.items.YearEventItems;
 import com.pelsanex.metadata.APIUrls;
 import com.pelsanex.utils.HTTPRequestHandler;
-import com.pelsanex.utils.JasonParse;
+import com.pelsanex.utils.JsonParse;
 import com.pelsanex.utils.PConnectionDetectorUtils;
 
 import java.util.ArrayList;
@@ -401,7 +401,7 @@ public class MainActivity extends ActionBarActivity {
 				// it.
 				jsonStr = jsonStr.substring(jsonStr.indexOf("{"));
 
-				yearEventsItems = JasonParse.parseYearEventsData(jsonStr);
+				yearEventsItems = JsonParse.parseYearEventsData(jsonStr);
 
 				// Old rows are deleted before the new ones are inserted, so the stored set matches
 				// the latest response. A failure between the two leaves the store empty.

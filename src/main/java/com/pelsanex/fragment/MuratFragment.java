@@ -15,7 +15,7 @@ import com.pelsanex.dao.MuratDAO;
 import com.pelsanex.items.MuratItems;
 import com.pelsanex.metadata.APIUrls;
 import com.pelsanex.utils.HTTPRequestHandler;
-import com.pelsanex.utils.JasonParse;
+import com.pelsanex.utils.JsonParse;
 import com.pelsanex.utils.PConnectionDetectorUtils;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class MuratFragment extends Fragment {
 						APIUrls.yearMuratUrl, 1);
 				// skip anything before the JSON object
 				jsonStr = jsonStr.substring(jsonStr.indexOf("{"));
-				muratItems = JasonParse.parseMuratData(jsonStr);
+				muratItems = JsonParse.parseMuratData(jsonStr);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

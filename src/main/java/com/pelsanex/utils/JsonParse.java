@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * This class deals with parsing of json objects
  *  
  */
-public class JasonParse {
+public class JsonParse {
 
 	/**
 	 * Any JSONException stops parsing and returns the items read so far, so a bad entry loses it

@@ -8,18 +8,18 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
-public class JasonParseTest {
+public class JsonParseTest {
 
 	@Test
 	public void missingArrayGivesEmptyLists() {
-		assertEquals(0, JasonParse.parseYearEventsData("{\"other\": []}").size());
-		assertEquals(0, JasonParse.parseMuratData("{}").size());
-		assertEquals(0, JasonParse.parseYearEventsData(null).size());
+		assertEquals(0, JsonParse.parseYearEventsData("{\"other\": []}").size());
+		assertEquals(0, JsonParse.parseMuratData("{}").size());
+		assertEquals(0, JsonParse.parseYearEventsData(null).size());
 	}
 
 	@Test
 	public void badEntryKeepsTheOnesBeforeIt() {
-		ArrayList<YearEventItems> events = JasonParse.parseYearEventsData("{\"cal\": ["
+		ArrayList<YearEventItems> events = JsonParse.parseYearEventsData("{\"cal\": ["
 				+ "{\"id\": \"7\", \"event_name\": \"Holi\", \"event_date\": \"2027-03-22\", \"event_type\": \"yes\", \"event_month\": \"03-2027\"},"
 				+ "{\"id\": \"8\", \"event_name\": \"No date\"},"
 				+ "{\"id\": \"9\", \"event_name\": \"Diwali\", \"event_date\": \"2027-10-29\", \"event_type\": \"yes\", \"event_month\": \"10-2027\"}]}");
