@@ -4,6 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.pelsanex.metadata.DatabaseMetadata;
+import com.pelsanex.metadata.MuratMetadata;
+import com.pelsanex.metadata.YearEventMetadata;
+
 /**
  * Opens one SQLite database holding both event tables; schema version 1 is passed by the
  * one-argument constructor.
@@ -11,7 +15,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class DBHelper extends SQLiteOpenHelper {
 	Context context;
 	public DBHelper(Context context) {
-		super(context,"db_pelsanex_indian_calendar_v2" , null, 1);
+		super(context, DatabaseMetadata.DATABASE_NAME, null, DatabaseMetadata.DATABASE_VERSION);
 		this.context=context;
 	}
 
@@ -22,26 +26,16 @@ public class DBHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase sqliteDb) {
-		sqliteDb.execSQL(" CREATE TABLE " + "tb_pelsanex_year_events"
-				+ " ( " + "y_event_id"
-				+ " INTEGER PRIMARY KEY, " + "y_event_date" + " VARCHAR, "
-				+ "y_event_type" + " VARCHAR, " + "y_event_month" + " VARCHAR, " + "y_event_name" + " VARCHAR"
-				 + "  ) ");
-		sqliteDb.execSQL(" CREATE TABLE " + "tb_pelsanex_murat"
-				+ " ( " + "y_event_id"
-				+ " INTEGER PRIMARY KEY, " + "y_event_date" + " VARCHAR, "
-				 + "y_event_name" + " VARCHAR"
-				 + "  ) ");
-		
-
+		sqliteDb.execSQL(YearEventMetadata.SQL_CREATE_TABLE_YEAR_EVENT);
+		sqliteDb.execSQL(MuratMetadata.SQL_CREATE_TABLE_MURAT);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase sqliteDb, int oldVersion, int newVersion) {
 		// Upgrading drops both tables and rebuilds them empty, so stored rows are lost and must be
 		// inserted again.
-		sqliteDb.execSQL("DROP TABLE IF EXISTS " + "tb_pelsanex_year_events");
-		sqliteDb.execSQL("DROP TABLE IF EXISTS " + "tb_pelsanex_murat");
+		sqliteDb.execSQL("DROP TABLE IF EXISTS " + YearEventMetadata.TABLE_YEAR_EVENTS);
+		sqliteDb.execSQL("DROP TABLE IF EXISTS " + MuratMetadata.TABLE_MURAT);
 		onCreate(sqliteDb);
 	}
 

@@ -7,6 +7,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.pelsanex.items.MuratItems;
+import com.pelsanex.metadata.MuratMetadata;
 
 import java.util.ArrayList;
 
@@ -32,13 +33,13 @@ public class MuratDAO {
 		// every row gets all three columns overwritten.
 		ContentValues values = new ContentValues();
 		for (MuratItems eventItems : eventsItems) {
-			values.put("y_event_id", eventItems.getId());
-			values.put("y_event_name", eventItems.getEventName());
-			values.put("y_event_date", eventItems.getEventDate());
+			values.put(MuratMetadata.KEY_YEVENT_ID, eventItems.getId());
+			values.put(MuratMetadata.KEY_YEVENT_NAME, eventItems.getEventName());
+			values.put(MuratMetadata.KEY_YEVENT_DATE, eventItems.getEventDate());
 			try {
 				// insert reports failure by returning -1 rather than throwing, so a duplicate
 				// y_event_id is skipped without an exception.
-				db.insert("tb_pelsanex_murat", null, values);
+				db.insert(MuratMetadata.TABLE_MURAT, null, values);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -50,7 +51,7 @@ public class MuratDAO {
 		
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getWritableDatabase();
-		ourDatabase.delete("tb_pelsanex_murat", null, null);
+		ourDatabase.delete(MuratMetadata.TABLE_MURAT, null, null);
 		ourhelper.close();
 		ourDatabase.close();
 	}
@@ -59,15 +60,15 @@ public class MuratDAO {
 		ArrayList<MuratItems> values = new ArrayList<MuratItems>();
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getReadableDatabase();
-		Cursor c = ourDatabase.query("tb_pelsanex_murat", getColumns(), null,
+		Cursor c = ourDatabase.query(MuratMetadata.TABLE_MURAT, getColumns(), null,
 				null, null, null, null);
 		// On an empty table moveToFirst fails and isAfterLast is already true, so the loop is
 		// skipped and an empty list is returned.
 		c.moveToFirst();
 		while (!c.isAfterLast()) {
-			int id = c.getInt(c.getColumnIndex("y_event_id"));
-			String name = c.getString(c.getColumnIndex("y_event_name"));
-			String date = c.getString(c.getColumnIndex("y_event_date"));
+			int id = c.getInt(c.getColumnIndex(MuratMetadata.KEY_YEVENT_ID));
+			String name = c.getString(c.getColumnIndex(MuratMetadata.KEY_YEVENT_NAME));
+			String date = c.getString(c.getColumnIndex(MuratMetadata.KEY_YEVENT_DATE));
 			MuratItems dtoEvents = null;
 			try {
 				dtoEvents = new MuratItems(id, name,date);
@@ -84,8 +85,8 @@ public class MuratDAO {
 
 
 	private String[] getColumns() {
-		return new String[] { "y_event_date", "y_event_id",
-				"y_event_name"};
+		return new String[] { MuratMetadata.KEY_YEVENT_DATE, MuratMetadata.KEY_YEVENT_ID,
+				MuratMetadata.KEY_YEVENT_NAME};
 	}
 	
 	

@@ -7,6 +7,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.pelsanex.items.YearEventItems;
+import com.pelsanex.metadata.YearEventMetadata;
 
 import java.util.ArrayList;
 
@@ -31,15 +32,15 @@ public class YearEventDAO {
 		// so no value carries over from the previous item.
 		ContentValues values = new ContentValues();
 		for (YearEventItems eventItems : eventsItems) {
-			values.put("y_event_id", eventItems.getId());
-			values.put("y_event_date", eventItems.getEventDate());
-			values.put("y_event_name", eventItems.getEventName());
-			values.put("y_event_type", eventItems.getEventType());
-			values.put("y_event_month", eventItems.getEventMonth());
+			values.put(YearEventMetadata.KEY_YEVENT_ID, eventItems.getId());
+			values.put(YearEventMetadata.KEY_YEVENT_DATE, eventItems.getEventDate());
+			values.put(YearEventMetadata.KEY_YEVENT_NAME, eventItems.getEventName());
+			values.put(YearEventMetadata.KEY_YEVENT_TYPE, eventItems.getEventType());
+			values.put(YearEventMetadata.KEY_YEVENT_MONTH, eventItems.getEventMonth());
 			try {
 				// insert returns -1 on a constraint failure rather than throwing, so a duplicate
 				// y_event_id leaves the old row and is skipped.
-				db.insert("tb_pelsanex_year_events", null, values);
+				db.insert(YearEventMetadata.TABLE_YEAR_EVENTS, null, values);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -51,7 +52,7 @@ public class YearEventDAO {
 		
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getWritableDatabase();
-		ourDatabase.delete("tb_pelsanex_year_events", null, null);
+		ourDatabase.delete(YearEventMetadata.TABLE_YEAR_EVENTS, null, null);
 		ourhelper.close();
 		ourDatabase.close();
 	}
@@ -60,15 +61,15 @@ public class YearEventDAO {
 		ArrayList<YearEventItems> values = new ArrayList<YearEventItems>();
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getReadableDatabase();
-		Cursor c = ourDatabase.query("tb_pelsanex_year_events", getColumns(), null,
+		Cursor c = ourDatabase.query(YearEventMetadata.TABLE_YEAR_EVENTS, getColumns(), null,
 				null, null, null, null);
 		c.moveToFirst();
 		while (!c.isAfterLast()) {
-			int id = c.getInt(c.getColumnIndex("y_event_id"));
-			String name = c.getString(c.getColumnIndex("y_event_name"));
-			String type = c.getString(c.getColumnIndex("y_event_type"));
-			String date = c.getString(c.getColumnIndex("y_event_date"));
-			String month =c.getString(c.getColumnIndex("y_event_month"));
+			int id = c.getInt(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_ID));
+			String name = c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_NAME));
+			String type = c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_TYPE));
+			String date = c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_DATE));
+			String month =c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_MONTH));
 			YearEventItems dtoEvents = null;
 			try {
 				dtoEvents = new YearEventItems(id, name, type, date, month);
@@ -90,19 +91,19 @@ public class YearEventDAO {
 	public ArrayList<YearEventItems> getDataThisMonth(String month) {
 		ArrayList<YearEventItems> values = new ArrayList<YearEventItems>();
 		// The month goes in as a bound argument, so quotes in it cannot change the query.
-		String selection = "y_event_month" + " = ?";
+		String selection = YearEventMetadata.KEY_YEVENT_MONTH + " = ?";
 		String[] selectionArgs = new String[] { month };
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getReadableDatabase();
-		Cursor c = ourDatabase.query("tb_pelsanex_year_events", getColumns(),selection, selectionArgs,
+		Cursor c = ourDatabase.query(YearEventMetadata.TABLE_YEAR_EVENTS, getColumns(),selection, selectionArgs,
 				null, null, null);
 		c.moveToFirst();
 		while (!c.isAfterLast()) {
-			int id = c.getInt(c.getColumnIndex("y_event_id"));
-			String name = c.getString(c.getColumnIndex("y_event_name"));
-			String type = c.getString(c.getColumnIndex("y_event_type"));
-			String date = c.getString(c.getColumnIndex("y_event_date"));
-			String evemonth = c.getString(c.getColumnIndex("y_event_month"));
+			int id = c.getInt(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_ID));
+			String name = c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_NAME));
+			String type = c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_TYPE));
+			String date = c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_DATE));
+			String evemonth = c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_MONTH));
 			YearEventItems dtoEvents = null;
 			try {
 				dtoEvents = new YearEventItems(id, name, type, date, evemonth);
@@ -123,7 +124,8 @@ public class YearEventDAO {
 	 */
 	public YearEventItems getEventsToday(String date) {
 		YearEventItems eventToday = new YearEventItems();
-		String selectQuery = "SELECT * FROM tb_pelsanex_year_events WHERE "+"y_event_date=?";
+		String selectQuery = "SELECT * FROM " + YearEventMetadata.TABLE_YEAR_EVENTS + " WHERE "
+				+ YearEventMetadata.KEY_YEVENT_DATE + "=?";
 		ourhelper = new DBHelper(ourContext);
 		ourDatabase = ourhelper.getReadableDatabase();
 		try {
@@ -134,11 +136,11 @@ public class YearEventDAO {
 			} else {
 				if (c.moveToFirst()) 
 				{
-					eventToday.setId(c.getInt(c.getColumnIndex("y_event_id")));
-					eventToday.setEventDate(c.getString(c.getColumnIndex("y_event_date")));
-					eventToday.setEventName(c.getString(c.getColumnIndex("y_event_name")));
-					eventToday.setEventType(c.getString(c.getColumnIndex("y_event_type")));
-					eventToday.setEventMonth(c.getString(c.getColumnIndex("y_event_month")));
+					eventToday.setId(c.getInt(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_ID)));
+					eventToday.setEventDate(c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_DATE)));
+					eventToday.setEventName(c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_NAME)));
+					eventToday.setEventType(c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_TYPE)));
+					eventToday.setEventMonth(c.getString(c.getColumnIndex(YearEventMetadata.KEY_YEVENT_MONTH)));
 				}
 			}
 			c.close();
@@ -151,8 +153,8 @@ public class YearEventDAO {
 	}
 
 	private String[] getColumns() {
-		return new String[] { "y_event_id", "y_event_name",
-				"y_event_type", "y_event_date", "y_event_month" };
+		return new String[] { YearEventMetadata.KEY_YEVENT_ID, YearEventMetadata.KEY_YEVENT_NAME,
+				YearEventMetadata.KEY_YEVENT_TYPE, YearEventMetadata.KEY_YEVENT_DATE, YearEventMetadata.KEY_YEVENT_MONTH };
 	}
 	
 	

@@ -95,19 +95,19 @@ public class CalendarFragment extends Fragment{
 
 		lvMonthEvents = (ListView) rootView.findViewById(R.id.lvMonthEvents);
 		// Builds the key for getDataThisMonth: MONTH is zero-based, so March 2015 becomes 3,
-		// padded to "03", giving "03-2015". month.get(1) is Calendar.YEAR.
+		// padded to "03", giving "03-2015".
 		int mnth = month.get(GregorianCalendar.MONTH) + 1;
 		if (mnth < 10) {
 			try {
 				yearEventsItems = yearEventsDao.getDataThisMonth("0"
-						+ String.valueOf(mnth) + "-" + month.get(1));
+						+ String.valueOf(mnth) + "-" + month.get(GregorianCalendar.YEAR));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else {
 			try {
 				yearEventsItems = yearEventsDao.getDataThisMonth(String
-						.valueOf(mnth) + "-" + month.get(1));
+						.valueOf(mnth) + "-" + month.get(GregorianCalendar.YEAR));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -165,10 +165,10 @@ public class CalendarFragment extends Fragment{
 		int mnth = month.get(GregorianCalendar.MONTH) + 1;
 		if (mnth < 10) {
 			yearEventsItems = yearEventsDao.getDataThisMonth("0"
-					+ String.valueOf(mnth) + "-" + month.get(1));
+					+ String.valueOf(mnth) + "-" + month.get(GregorianCalendar.YEAR));
 		} else {
 			yearEventsItems = yearEventsDao.getDataThisMonth(String
-					.valueOf(mnth) + "-" + month.get(1));
+					.valueOf(mnth) + "-" + month.get(GregorianCalendar.YEAR));
 		}
 		// Unlike the startup path, the adapter is replaced even when the month has no events, so
 		// the list is cleared.
@@ -193,14 +193,14 @@ public class CalendarFragment extends Fragment{
 		if (mnth < 10) {
 			try {
 				yearEventsItems = yearEventsDao.getDataThisMonth("0"
-						+ String.valueOf(mnth) + "-" + month.get(1));
+						+ String.valueOf(mnth) + "-" + month.get(GregorianCalendar.YEAR));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else {
 			try {
 				yearEventsItems = yearEventsDao.getDataThisMonth(String
-						.valueOf(mnth) + "-" + month.get(1));
+						.valueOf(mnth) + "-" + month.get(GregorianCalendar.YEAR));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
