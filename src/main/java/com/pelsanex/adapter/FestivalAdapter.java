@@ -61,8 +61,6 @@ public class FestivalAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		final int currentPostion = position;
-		
 		// Views are looked up once, when a row is inflated. Recycled rows reuse the holder stored
 		// in their tag.
 		if(convertView == null)
@@ -84,12 +82,12 @@ public class FestivalAdapter extends BaseAdapter {
 //	Display Festival Image
 		
 		Picasso.with(context)
-				.load(arrayFestival.get(currentPostion).getFestivalImage())
+				.load(arrayFestival.get(position).getFestivalImage())
 						.into(viewHolder.ivfestivalCover);
 		
-		viewHolder.tvfestivalCoverTitle.setText(arrayFestival.get(currentPostion).getFestivalName());
+		viewHolder.tvfestivalCoverTitle.setText(arrayFestival.get(position).getFestivalName());
 		
-		viewHolder.tvfestivalCoverDate.setText(arrayFestival.get(currentPostion).getFestivalMonth());
+		viewHolder.tvfestivalCoverDate.setText(arrayFestival.get(position).getFestivalMonth());
 		
 		// Set Transparency to Title Background
      	viewHolder.llfestivalCoverTitle.getBackground().setAlpha(90);

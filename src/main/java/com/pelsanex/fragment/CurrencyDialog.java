@@ -43,7 +43,6 @@ public class CurrencyDialog extends DialogFragment {
 		View view = inflater
 				.inflate(R.layout.dialog_list, container, false /* no need attach */);
 		mylist = (ListView) view.findViewById(R.id.list);
-		listItems = new ArrayList<ListItems>();
 		listItems = TestMetadata.getCurrItems();
 		// requestFeature must run before the dialog's content is shown, which is why it sits in
 		// onCreateView.

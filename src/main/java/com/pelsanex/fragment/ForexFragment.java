@@ -95,7 +95,7 @@ public class ForexFragment extends Fragment implements
 							&& !(etForexTo.getText().toString().isEmpty())) {
 						// Pair key such as "USD_INR" built from the codes chosen in the dialogs;
 						// the response is read back under this same key.
-						String finalCurrency = "" + from + "_" + to;
+						String finalCurrency = from + "_" + to;
 						// Connectivity is sampled once in onCreate, so a connection gained or lost
 						// later is not seen until the fragment is recreated.
 						if (isInternetConnected)
@@ -253,8 +253,7 @@ public class ForexFragment extends Fragment implements
 					public void onErrorResponse(VolleyError error) {
 						showResult("Could not get the rate");
 					}
-				}) {
-		};
+				});
 		rq.add(jsonObjReq);
 
 	}

@@ -48,7 +48,7 @@ public class TodayFragment extends Fragment {
 		tvEventToday = (TextView) rootView.findViewById(R.id.tvEventToday);
 		Time today = new Time(Time.getCurrentTimezone());
 		today.setToNow();
-		tvDate.setText(new StringBuilder().append(today.monthDay).toString());
+		tvDate.setText(String.valueOf(today.monthDay));
 		tvMonth.setText(getMonth(today.month) + " , " + today.year);
 		tvDay.setText(getDay(today.weekDay));
 
@@ -66,7 +66,7 @@ public class TodayFragment extends Fragment {
 			dayToday = "0" + String.valueOf(today.monthDay);
 		else
 			dayToday = String.valueOf(today.monthDay);
-		dateToday = String.valueOf((String.valueOf(today.year))) + "-"
+		dateToday = String.valueOf(today.year) + "-"
 				+ monthToday + "-" + dayToday;
 
 		// dateToday in yyyy-MM-dd form is the key used to look up today's event and to mark it in

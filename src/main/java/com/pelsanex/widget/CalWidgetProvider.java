@@ -27,10 +27,10 @@ public class CalWidgetProvider extends AppWidgetProvider{
 		// Get the layout for the App Widget
 		RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
 		// Day of month as plain text, for example 7 for the seventh.
-		views.setTextViewText(R.id.tvWidgetDate,new StringBuilder().append(today.monthDay).toString());
+		views.setTextViewText(R.id.tvWidgetDate, String.valueOf(today.monthDay));
 		views.setTextViewText(R.id.tvWidgetDay, getDay(today.weekDay));
 		// Reads like "March , 2024"; the month name follows the default locale.
-		views.setTextViewText(R.id.tvWidgetMonth, new StringBuilder().append(getMonth(today.month)).append(" , ").append(today.year).toString());
+		views.setTextViewText(R.id.tvWidgetMonth, getMonth(today.month) + " , " + today.year);
 
 		pushWidgetUpdate(context, views);
 	}
