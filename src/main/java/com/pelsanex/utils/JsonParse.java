@@ -28,10 +28,10 @@ public class JsonParse {
 
 		jsonObj = new JSONObject(jsonStr);
 		// Events are read from the "cal" array; a missing key throws and yields an empty list.
-		JSONArray newsArray = jsonObj.getJSONArray("cal");
+		JSONArray eventsArray = jsonObj.getJSONArray("cal");
 		
-		for (int i = 0; i < newsArray.length(); i++) {
-			JSONObject c = newsArray.getJSONObject(i);
+		for (int i = 0; i < eventsArray.length(); i++) {
+			JSONObject c = eventsArray.getJSONObject(i);
 			String id = c.getString("id");
 			String event_name = c.getString("event_name");
 			String event_date = c.getString("event_date");
@@ -50,26 +50,26 @@ public class JsonParse {
 	 * Same rules as parseYearEventsData: partial list on JSONException, empty list on null input.
 	 */
 	public static ArrayList<MuratItems> parseMuratData(String jsonStr){
-		ArrayList<MuratItems> yearEventsItems = new ArrayList<MuratItems>();
+		ArrayList<MuratItems> muratItems = new ArrayList<MuratItems>();
 		try {
 		if (jsonStr != null) {
 		JSONObject jsonObj;
 
 		jsonObj = new JSONObject(jsonStr);
 		// Entries come from the "Bibaha_lagna" array and carry only id, name and date.
-		JSONArray newsArray = jsonObj.getJSONArray("Bibaha_lagna");
+		JSONArray eventsArray = jsonObj.getJSONArray("Bibaha_lagna");
 		
-		for (int i = 0; i < newsArray.length(); i++) {
-			JSONObject c = newsArray.getJSONObject(i);
+		for (int i = 0; i < eventsArray.length(); i++) {
+			JSONObject c = eventsArray.getJSONObject(i);
 			String id = c.getString("id");
 			String eventName = c.getString("event_name");
 			String eventDate = c.getString("event_date");
 
 			
-			yearEventsItems.add(new MuratItems(Integer.parseInt(id),eventName,eventDate));
+			muratItems.add(new MuratItems(Integer.parseInt(id),eventName,eventDate));
 													
 														}}} catch (JSONException e) {
 														e.printStackTrace(); } 
-															return yearEventsItems; 
+															return muratItems; 
 					}
 }
