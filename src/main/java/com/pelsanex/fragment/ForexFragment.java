@@ -232,13 +232,11 @@ public class ForexFragment extends Fragment implements
 								float value = Float.parseFloat(finalResult)
 										* Float.parseFloat(etForexAmount
 												.getText().toString());
-								tvCurrencyResult.setText(String.valueOf(value));
+								showResult(String.valueOf(value));
 							}
 
 							else
-								tvCurrencyResult.setText(finalResult);
-							tvCurrencyResult.setVisibility(View.VISIBLE);
-							pbCurrency.setVisibility(View.GONE);
+								showResult(finalResult);
 
 						} catch (JSONException e) {
 							e.printStackTrace();
